@@ -20,9 +20,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.c_2;
+import base.BaseActivity;
 
-public class Chat_Room1 extends c_2 implements View.OnClickListener {
+public class Chat_Room1 extends BaseActivity implements View.OnClickListener {
 
 	/**
 	 * Index N in the male, female, frame and button groups belongs to the same chat step, so step
@@ -60,7 +60,7 @@ public final void initHelper() {
 // The cast only works when the application class declared for this app is ApplicationHelper; any
 // other application object throws ClassCastException here.
 appHelper = (ApplicationHelper) getApplicationContext();
-appHelper.handleChatEvent();
+appHelper.handleUserAction();
 }
 
 	public Animation messageAnimation;

@@ -20,14 +20,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.c_2;
+import base.BaseActivity;
 
 /**
  * Scripted chat screen built from fifteen numbered slots. Slot i has a button (mesgi), a frame
  * (Framei), a main discussion (mdiscussioni) and a foot discussion (fdiscussioni). The activity
  * itself is the click listener for all fifteen buttons, and onClick routes each click by view id.
  */
-public class Chat_Room2 extends c_2 implements View.OnClickListener {
+public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 
 	public FrameLayout frame1, frame2, frame3, frame4, frame5, frame6, frame7, frame8, frame9, frame10, frame11, frame12, frame13, frame14, frame15;
 	public Animation messageAnimation;
@@ -753,7 +753,7 @@ public class Chat_Room2 extends c_2 implements View.OnClickListener {
         // The application object must be an ApplicationHelper instance, or this cast throws
         // ClassCastException.
         appHelper = (ApplicationHelper) getApplicationContext();
-        appHelper.onChatCheckpoint();
+        appHelper.handleUserAction();
     }
 
 

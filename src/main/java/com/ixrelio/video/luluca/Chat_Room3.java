@@ -880,7 +880,7 @@ public class Chat_Room3 extends BaseActivity implements OnClickListener
 		
 		applicationHelper=(ApplicationHelper)getApplicationContext();
 
-		applicationHelper.b();
+		applicationHelper.handleUserAction();
 		
 		
 	}// end initApplicationHelper()

@@ -699,7 +699,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 		// The reference is fetched again on every call, so helper is null until the first of those
 		// events.
 		helper = (ApplicationHelper) getApplicationContext();
-		helper.registerAction();
+		helper.handleUserAction();
 	}
 
 	public void playRingtone() {
