@@ -197,14 +197,15 @@ public class ChatRoomJobsTest {
 
 	@Test
 	public void replayYesPutsEveryStepBackAtTheStart() {
-		play(1);
-		play(2);
+		for (int k = 1; k <= 15; k++) {
+			play(k);
+		}
 		AlertDialog dialog = tapForDialog("StartChatAgain");
 		assertEquals("Do you want to Replay Chat ?", shadowOf(dialog).getMessage().toString());
 		assertFalse(shadowOf(dialog).isCancelable());
 		answer(dialog, DialogInterface.BUTTON_POSITIVE);
 		assertAtStart();
-		assertEquals(1, app.eventCount);
+		assertEquals(3, app.eventCount);
 	}
 
 	@Test
