@@ -572,16 +572,14 @@ femaleDiscussion10.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 		        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		        emailIntent.setType("plain/text");
+		        emailIntent.setType("text/plain");
 		        // EXTRA_EMAIL takes an array of recipient addresses, even when there is only one.
 		        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { getString(R.string.Email) });
 		        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "subject");
 		        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "mail body");
-		        startActivity(Intent.createChooser(emailIntent, ""));
-		        
 		        
 		           if (canHandleIntent(emailIntent)) {
-					   startActivity(emailIntent);
+					   startActivity(Intent.createChooser(emailIntent, ""));
 
 				   }
 				   else {
@@ -599,6 +597,7 @@ femaleDiscussion10.setOnClickListener(new View.OnClickListener() {
 		// create() returns a player that is already prepared. Any exception from prepare() is only
 		// logged, so start() runs either way.
 		ringPlayer = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
+		ringPlayer.setOnCompletionListener(MediaPlayer::release);
 		try {
 			ringPlayer.prepare();
 		} catch (Exception e1) {

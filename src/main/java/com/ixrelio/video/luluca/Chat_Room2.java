@@ -310,14 +310,13 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
             public void onClick(View v) {
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_EMAIL,
                         new String[]{getString(R.string.Email)});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "subject");
                 intent.putExtra(Intent.EXTRA_TEXT, "mail body");
-                startActivity(Intent.createChooser(intent, ""));
                 if (isIntentHandled(intent)) {
-                    startActivity(intent);
+                    startActivity(Intent.createChooser(intent, ""));
                 } else {
                     Toast.makeText(getApplicationContext(),
                             "There is no app availalbe for this task",
@@ -759,11 +758,12 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 
     /**
      * Creates a new player on every call and overwrites ringPlayer. A player from an earlier call
-     * is left to play to its end.
+     * is left to play to its end, and each player is released when it completes.
      */
     public void playRingTone() {
         ringPlayer = MediaPlayer.create(getBaseContext(),
                 R.raw.ring_msg);
+        ringPlayer.setOnCompletionListener(MediaPlayer::release);
         try {
             // Any exception from prepare() is only logged, and start() is still called afterwards.
             ringPlayer.prepare();

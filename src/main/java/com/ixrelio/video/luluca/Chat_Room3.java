@@ -756,19 +756,17 @@ public class Chat_Room3 extends BaseActivity implements OnClickListener
 			{
 				
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				// EXTRA_EMAIL takes an array of addresses; here it is a single address from the
 				// Email string resource.
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,new String[] { getString(R.string.Email) });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"subject");
 				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,"mail body");
 				
-				startActivity(Intent.createChooser(emailIntent, ""));
-				
 				if(canHandleIntent(emailIntent))
 				{
 					
-					startActivity(emailIntent);
+					startActivity(Intent.createChooser(emailIntent, ""));
 					
 				}// end if
 				else
@@ -889,6 +887,7 @@ public class Chat_Room3 extends BaseActivity implements OnClickListener
 	{	
 		
 		ringPlayer=MediaPlayer.create(getBaseContext(),R.raw.ring_msg); 
+		ringPlayer.setOnCompletionListener(MediaPlayer::release);
 		
 		try
 		{

@@ -350,17 +350,15 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 
 				// prepare compose to e-mail
 				Intent emailIntent = new Intent(Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 						new String[] { getString(R.string.Email) });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 						"subject");
 				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,
 						"mail body");
-				startActivity(Intent.createChooser(emailIntent, ""));
-
 				if (isIntentHandled(emailIntent)) {
-					startActivity(emailIntent);
+					startActivity(Intent.createChooser(emailIntent, ""));
 				} else {
 					Toast.makeText(getApplicationContext(),
 							"There is no app availalbe for this task",
@@ -705,7 +703,9 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 	public void playRingtone() {
 
 		// A new player is created for every reply, and the field keeps only the most recent one.
+		// Each player is released when it completes.
 		mPlayer = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
+		mPlayer.setOnCompletionListener(MediaPlayer::release);
 
 		try {
 			mPlayer.prepare();

@@ -560,14 +560,13 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 			@Override
 			public void onClick(View arg0) {
 				final Intent intent = new Intent(Intent.ACTION_SEND);
-				intent.setType("plain/text");
+				intent.setType("text/plain");
 				intent.putExtra(android.content.Intent.EXTRA_EMAIL,
 						new String[] { getString(R.string.Email) });
 				intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "subject");
 				intent.putExtra(android.content.Intent.EXTRA_TEXT, "mail body");
-				startActivity(Intent.createChooser(intent, ""));
 				if (canHandleIntent(intent)) {
-					startActivity(intent);
+					startActivity(Intent.createChooser(intent, ""));
 				} else {
 					Toast.makeText(getApplicationContext(),
 							"There is no app availalbe for this task",
@@ -653,6 +652,7 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 		// Each call creates a new player and overwrites ringPlayer, so the field always refers to
 		// the latest ring only.
 		ringPlayer = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
+		ringPlayer.setOnCompletionListener(MediaPlayer::release);
 		try {
 			ringPlayer.prepare();
 		} catch (Exception e) {

@@ -170,6 +170,11 @@ public class ChatRoomJobsTest {
 			assertEquals("scroll after reply " + k, Math.max(bottom, 0), scroll.getScrollY());
 		}
 		assertTrue(scroll.getScrollY() > 0);
+		// Each ring's player is released once it has played to its end.
+		idle(5000);
+		for (ShadowMediaPlayer ring : players) {
+			assertEquals(ShadowMediaPlayer.State.END, ring.getState());
+		}
 	}
 
 	@Test
@@ -255,22 +260,20 @@ public class ChatRoomJobsTest {
 	}
 
 	@Test
-	public void feedbackOffersAChooserThenSendsTheMail() {
-		Intent mail = new Intent(Intent.ACTION_SEND).setType("plain/text");
+	public void feedbackOpensTheMailOnceThroughAChooser() {
+		Intent mail = new Intent(Intent.ACTION_SEND).setType("text/plain");
 		handle(mail);
 		tapInAboutBox(R.id.feedback_email);
-		// Robolectric hands back the started activities latest first.
-		assertMailToFeedback(nextStarted());
 		Intent chooser = nextStarted();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertMailToFeedback(chooser.getParcelableExtra(Intent.EXTRA_INTENT));
+		assertNull(nextStarted());
 		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void feedbackWithNoMailAppShowsTheToastAfterTheChooser() {
+	public void feedbackWithNoMailAppShowsTheToastAndOpensNothing() {
 		tapInAboutBox(R.id.feedback_email);
-		assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
 		assertNull(nextStarted());
 		assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
 	}
