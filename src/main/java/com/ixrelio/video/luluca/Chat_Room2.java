@@ -24,7 +24,7 @@ import base.BaseActivity;
 
 /**
  * Scripted chat screen built from fifteen numbered slots. Slot i has a button (mesgi), a frame
- * (Framei), a main discussion (mdiscussioni) and a foot discussion (fdiscussioni). The activity
+ * (Framei), a male discussion (mdiscussioni) and a female discussion (fdiscussioni). The activity
  * itself is the click listener for all fifteen buttons, and onClick routes each click by view id.
  */
 public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
@@ -49,7 +49,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.chat_room2);
 
-		// These three bind calls must run before any listener is set. The discussionFoot10
+		// These three bind calls must run before any listener is set. The femaleDiscussion10
 		// listener below reads a field that bindDiscussions fills. If that call were moved after
 		// it, the listener call would throw NullPointerException.
 		bindMessageButtons();
@@ -60,11 +60,11 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 		aboutFamousIcon = (ImageView) findViewById(R.id.about_famous);
 		startChatAgainIcon = (ImageView) findViewById(R.id.StartChatAgain);
 
-		// One Animation instance is shared by every foot that animates. Starting it on another
+		// One Animation instance is shared by every reply that animates. Starting it on another
 		// view restarts it from the beginning.
 		messageAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.animation);
 		// A zero offset starts the animation at once, so it begins as soon as the delayed runnable
-		// makes the foot visible.
+		// makes the reply visible.
 		messageAnimation.setStartOffset(0);
 
 		callFamousIcon.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 		});
 
 		// Opens the app's store page, falling back to the web page when no store app is installed
-		discussionFoot10.setOnClickListener(new View.OnClickListener() {
+		femaleDiscussion10.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The market scheme resolves only when a store app is installed. If none is,
@@ -144,36 +144,36 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
     }
 
     public void bindDiscussions() {
-        discussionFoot1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-        discussionMain1 = (LinearLayout) findViewById(R.id.mdiscussion1);
-        discussionFoot2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-        discussionMain2 = (LinearLayout) findViewById(R.id.mdiscussion2);
-        discussionFoot3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-        discussionMain3 = (LinearLayout) findViewById(R.id.mdiscussion3);
-        discussionFoot4 = (LinearLayout) findViewById(R.id.fdiscussion4);
-        discussionMain4 = (LinearLayout) findViewById(R.id.mdiscussion4);
-        discussionFoot5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-        discussionMain5 = (LinearLayout) findViewById(R.id.mdiscussion5);
-        discussionFoot6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-        discussionMain6 = (LinearLayout) findViewById(R.id.mdiscussion6);
-        discussionFoot7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-        discussionMain7 = (LinearLayout) findViewById(R.id.mdiscussion7);
-        discussionFoot8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-        discussionMain8 = (LinearLayout) findViewById(R.id.mdiscussion8);
-        discussionFoot9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-        discussionMain9 = (LinearLayout) findViewById(R.id.mdiscussion9);
-        discussionFoot10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-        discussionMain10 = (LinearLayout) findViewById(R.id.mdiscussion10);
-        discussionFoot11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-        discussionMain11 = (LinearLayout) findViewById(R.id.mdiscussion11);
-        discussionFoot12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-        discussionMain12 = (LinearLayout) findViewById(R.id.mdiscussion12);
-        discussionFoot13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-        discussionMain13 = (LinearLayout) findViewById(R.id.mdiscussion13);
-        discussionFoot14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-        discussionMain14 = (LinearLayout) findViewById(R.id.mdiscussion14);
-        discussionFoot15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-        discussionMain15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+        femaleDiscussion1 = (LinearLayout) findViewById(R.id.fdiscussion1);
+        maleDiscussion1 = (LinearLayout) findViewById(R.id.mdiscussion1);
+        femaleDiscussion2 = (LinearLayout) findViewById(R.id.fdiscussion2);
+        maleDiscussion2 = (LinearLayout) findViewById(R.id.mdiscussion2);
+        femaleDiscussion3 = (LinearLayout) findViewById(R.id.fdiscussion3);
+        maleDiscussion3 = (LinearLayout) findViewById(R.id.mdiscussion3);
+        femaleDiscussion4 = (LinearLayout) findViewById(R.id.fdiscussion4);
+        maleDiscussion4 = (LinearLayout) findViewById(R.id.mdiscussion4);
+        femaleDiscussion5 = (LinearLayout) findViewById(R.id.fdiscussion5);
+        maleDiscussion5 = (LinearLayout) findViewById(R.id.mdiscussion5);
+        femaleDiscussion6 = (LinearLayout) findViewById(R.id.fdiscussion6);
+        maleDiscussion6 = (LinearLayout) findViewById(R.id.mdiscussion6);
+        femaleDiscussion7 = (LinearLayout) findViewById(R.id.fdiscussion7);
+        maleDiscussion7 = (LinearLayout) findViewById(R.id.mdiscussion7);
+        femaleDiscussion8 = (LinearLayout) findViewById(R.id.fdiscussion8);
+        maleDiscussion8 = (LinearLayout) findViewById(R.id.mdiscussion8);
+        femaleDiscussion9 = (LinearLayout) findViewById(R.id.fdiscussion9);
+        maleDiscussion9 = (LinearLayout) findViewById(R.id.mdiscussion9);
+        femaleDiscussion10 = (LinearLayout) findViewById(R.id.fdiscussion10);
+        maleDiscussion10 = (LinearLayout) findViewById(R.id.mdiscussion10);
+        femaleDiscussion11 = (LinearLayout) findViewById(R.id.fdiscussion11);
+        maleDiscussion11 = (LinearLayout) findViewById(R.id.mdiscussion11);
+        femaleDiscussion12 = (LinearLayout) findViewById(R.id.fdiscussion12);
+        maleDiscussion12 = (LinearLayout) findViewById(R.id.mdiscussion12);
+        femaleDiscussion13 = (LinearLayout) findViewById(R.id.fdiscussion13);
+        maleDiscussion13 = (LinearLayout) findViewById(R.id.mdiscussion13);
+        femaleDiscussion14 = (LinearLayout) findViewById(R.id.fdiscussion14);
+        maleDiscussion14 = (LinearLayout) findViewById(R.id.mdiscussion14);
+        femaleDiscussion15 = (LinearLayout) findViewById(R.id.fdiscussion15);
+        maleDiscussion15 = (LinearLayout) findViewById(R.id.mdiscussion15);
     }
 
     /**
@@ -351,8 +351,8 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 	}
 
     /**
-     * Handles the click for slot i. Its main discussion shows and its frame hides at once. Then,
-     * 500 ms later, its foot shows, the room scrolls to the bottom and the ring plays. The
+     * Handles the click for slot i. Its male discussion shows and its frame hides at once. Then,
+     * 500 ms later, its female reply shows, the room scrolls to the bottom and the ring plays. The
      * runnable is posted on the clicked view, so it runs on the UI thread.
      */
     @Override
@@ -360,20 +360,20 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.mesg1: {
-                discussionMain1.setVisibility(View.VISIBLE);
+                maleDiscussion1.setVisibility(View.VISIBLE);
                 frame1.setVisibility(View.GONE);
 
-                // The 500 ms gap makes the foot follow the main message half a second later.
+                // The 500 ms gap makes the reply follow the male message half a second later.
                 // Changing it here changes only this slot, because every case has its own delay.
                 v.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
 
-                        discussionFoot1.setVisibility(View.VISIBLE);
-                        // Only slots 1 to 3 start messageAnimation on their foot. The later slots
-                        // show their foot without animation.
-                        discussionFoot1.startAnimation(messageAnimation);
+                        femaleDiscussion1.setVisibility(View.VISIBLE);
+                        // Only slots 1 to 3 start messageAnimation on their reply. The later slots
+                        // show their reply without animation.
+                        femaleDiscussion1.startAnimation(messageAnimation);
 
                         scrollRoomToBottom();
                         playRingTone();
@@ -384,7 +384,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg2: {
-                discussionMain2.setVisibility(View.VISIBLE);
+                maleDiscussion2.setVisibility(View.VISIBLE);
                 frame2.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -392,8 +392,8 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot2.setVisibility(View.VISIBLE);
-                        discussionFoot2.startAnimation(messageAnimation);
+                        femaleDiscussion2.setVisibility(View.VISIBLE);
+                        femaleDiscussion2.startAnimation(messageAnimation);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -403,7 +403,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg3: {
-                discussionMain3.setVisibility(View.VISIBLE);
+                maleDiscussion3.setVisibility(View.VISIBLE);
                 frame3.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -411,8 +411,8 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot3.setVisibility(View.VISIBLE);
-                        discussionFoot3.startAnimation(messageAnimation);
+                        femaleDiscussion3.setVisibility(View.VISIBLE);
+                        femaleDiscussion3.startAnimation(messageAnimation);
 
                         scrollRoomToBottom();
                         playRingTone();
@@ -423,7 +423,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg4: {
-                discussionMain4.setVisibility(View.VISIBLE);
+                maleDiscussion4.setVisibility(View.VISIBLE);
                 frame4.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -431,7 +431,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot4.setVisibility(View.VISIBLE);
+                        femaleDiscussion4.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -441,7 +441,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg5: {
-                discussionMain5.setVisibility(View.VISIBLE);
+                maleDiscussion5.setVisibility(View.VISIBLE);
                 frame5.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -449,7 +449,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot5.setVisibility(View.VISIBLE);
+                        femaleDiscussion5.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -459,7 +459,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg6: {
-                discussionMain6.setVisibility(View.VISIBLE);
+                maleDiscussion6.setVisibility(View.VISIBLE);
                 frame6.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -467,7 +467,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot6.setVisibility(View.VISIBLE);
+                        femaleDiscussion6.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -477,7 +477,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg7: {
-                discussionMain7.setVisibility(View.VISIBLE);
+                maleDiscussion7.setVisibility(View.VISIBLE);
                 frame7.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -485,11 +485,11 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot7.setVisibility(View.VISIBLE);
+                        femaleDiscussion7.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
                         // Slots 7 and 15 also report a chat checkpoint to the application, after
-                        // their foot is shown and the ring has started.
+                        // their reply is shown and the ring has started.
                         initAppHelper(Chat_Room2.this);
 
                     }
@@ -498,7 +498,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg8: {
-                discussionMain8.setVisibility(View.VISIBLE);
+                maleDiscussion8.setVisibility(View.VISIBLE);
                 frame8.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -506,7 +506,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot8.setVisibility(View.VISIBLE);
+                        femaleDiscussion8.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -516,7 +516,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg9: {
-                discussionMain9.setVisibility(View.VISIBLE);
+                maleDiscussion9.setVisibility(View.VISIBLE);
                 frame9.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -524,7 +524,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot9.setVisibility(View.VISIBLE);
+                        femaleDiscussion9.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -534,7 +534,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg10: {
-                discussionMain10.setVisibility(View.VISIBLE);
+                maleDiscussion10.setVisibility(View.VISIBLE);
                 frame10.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -542,7 +542,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot10.setVisibility(View.VISIBLE);
+                        femaleDiscussion10.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -552,7 +552,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg11: {
-                discussionMain11.setVisibility(View.VISIBLE);
+                maleDiscussion11.setVisibility(View.VISIBLE);
                 frame11.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -560,7 +560,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot11.setVisibility(View.VISIBLE);
+                        femaleDiscussion11.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -570,7 +570,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg12: {
-                discussionMain12.setVisibility(View.VISIBLE);
+                maleDiscussion12.setVisibility(View.VISIBLE);
                 frame12.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -578,7 +578,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot12.setVisibility(View.VISIBLE);
+                        femaleDiscussion12.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -588,7 +588,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg13: {
-                discussionMain13.setVisibility(View.VISIBLE);
+                maleDiscussion13.setVisibility(View.VISIBLE);
                 frame13.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -596,7 +596,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot13.setVisibility(View.VISIBLE);
+                        femaleDiscussion13.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -606,7 +606,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg14: {
-                discussionMain14.setVisibility(View.VISIBLE);
+                maleDiscussion14.setVisibility(View.VISIBLE);
                 frame14.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -614,7 +614,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot14.setVisibility(View.VISIBLE);
+                        femaleDiscussion14.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
 
@@ -624,7 +624,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                 break;
             }
             case R.id.mesg15: {
-                discussionMain15.setVisibility(View.VISIBLE);
+                maleDiscussion15.setVisibility(View.VISIBLE);
                 frame15.setVisibility(View.GONE);
 
                 v.postDelayed(new Runnable() {
@@ -632,7 +632,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void run() {
 
-                        discussionFoot15.setVisibility(View.VISIBLE);
+                        femaleDiscussion15.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
                         initAppHelper(Chat_Room2.this);
@@ -667,75 +667,75 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 
     }
 
-    public LinearLayout discussionMain1;
-    public LinearLayout discussionMain2;
-    public LinearLayout discussionMain3;
-    public LinearLayout discussionMain4;
-    public LinearLayout discussionMain5;
-    public LinearLayout discussionMain6;
-    public LinearLayout discussionMain7;
-    public LinearLayout discussionMain8;
-    public LinearLayout discussionMain9;
-    public LinearLayout discussionMain10;
-    public LinearLayout discussionMain11;
-    public LinearLayout discussionMain12;
-    public LinearLayout discussionMain13;
-    public LinearLayout discussionMain14;
-    public LinearLayout discussionMain15;
+    public LinearLayout maleDiscussion1;
+    public LinearLayout maleDiscussion2;
+    public LinearLayout maleDiscussion3;
+    public LinearLayout maleDiscussion4;
+    public LinearLayout maleDiscussion5;
+    public LinearLayout maleDiscussion6;
+    public LinearLayout maleDiscussion7;
+    public LinearLayout maleDiscussion8;
+    public LinearLayout maleDiscussion9;
+    public LinearLayout maleDiscussion10;
+    public LinearLayout maleDiscussion11;
+    public LinearLayout maleDiscussion12;
+    public LinearLayout maleDiscussion13;
+    public LinearLayout maleDiscussion14;
+    public LinearLayout maleDiscussion15;
 
 
-    public LinearLayout discussionFoot1;
-    public LinearLayout discussionFoot2;
-    public LinearLayout discussionFoot3;
-    public LinearLayout discussionFoot4;
-    public LinearLayout discussionFoot5;
-    public LinearLayout discussionFoot6;
-    public LinearLayout discussionFoot7;
-    public LinearLayout discussionFoot8;
-    public LinearLayout discussionFoot9;
-    public LinearLayout discussionFoot10;
-    public LinearLayout discussionFoot11;
-    public LinearLayout discussionFoot12;
-    public LinearLayout discussionFoot13;
-    public LinearLayout discussionFoot14;
-    public LinearLayout discussionFoot15;
+    public LinearLayout femaleDiscussion1;
+    public LinearLayout femaleDiscussion2;
+    public LinearLayout femaleDiscussion3;
+    public LinearLayout femaleDiscussion4;
+    public LinearLayout femaleDiscussion5;
+    public LinearLayout femaleDiscussion6;
+    public LinearLayout femaleDiscussion7;
+    public LinearLayout femaleDiscussion8;
+    public LinearLayout femaleDiscussion9;
+    public LinearLayout femaleDiscussion10;
+    public LinearLayout femaleDiscussion11;
+    public LinearLayout femaleDiscussion12;
+    public LinearLayout femaleDiscussion13;
+    public LinearLayout femaleDiscussion14;
+    public LinearLayout femaleDiscussion15;
 
     /**
-     * Hides both the main and the foot discussion of every slot. A foot runnable posted by a click
-     * less than 500 ms earlier still runs later and shows its foot again.
+     * Hides both the male and the female discussion of every slot. A reply runnable posted by a click
+     * less than 500 ms earlier still runs later and shows its reply again.
      */
     public void hideDiscussions() {
 
-        discussionMain1.setVisibility(View.GONE);
-        discussionFoot1.setVisibility(View.GONE);
-        discussionMain2.setVisibility(View.GONE);
-        discussionFoot2.setVisibility(View.GONE);
-        discussionMain3.setVisibility(View.GONE);
-        discussionFoot3.setVisibility(View.GONE);
-        discussionMain4.setVisibility(View.GONE);
-        discussionFoot4.setVisibility(View.GONE);
-        discussionMain5.setVisibility(View.GONE);
-        discussionFoot5.setVisibility(View.GONE);
-        discussionMain6.setVisibility(View.GONE);
-        discussionFoot6.setVisibility(View.GONE);
-        discussionMain7.setVisibility(View.GONE);
-        discussionFoot7.setVisibility(View.GONE);
-        discussionMain8.setVisibility(View.GONE);
-        discussionFoot8.setVisibility(View.GONE);
-        discussionMain9.setVisibility(View.GONE);
-        discussionFoot9.setVisibility(View.GONE);
-        discussionMain10.setVisibility(View.GONE);
-        discussionFoot10.setVisibility(View.GONE);
-        discussionMain11.setVisibility(View.GONE);
-        discussionFoot11.setVisibility(View.GONE);
-        discussionMain12.setVisibility(View.GONE);
-        discussionFoot12.setVisibility(View.GONE);
-        discussionMain13.setVisibility(View.GONE);
-        discussionFoot13.setVisibility(View.GONE);
-        discussionMain14.setVisibility(View.GONE);
-        discussionFoot14.setVisibility(View.GONE);
-        discussionMain15.setVisibility(View.GONE);
-        discussionFoot15.setVisibility(View.GONE);
+        maleDiscussion1.setVisibility(View.GONE);
+        femaleDiscussion1.setVisibility(View.GONE);
+        maleDiscussion2.setVisibility(View.GONE);
+        femaleDiscussion2.setVisibility(View.GONE);
+        maleDiscussion3.setVisibility(View.GONE);
+        femaleDiscussion3.setVisibility(View.GONE);
+        maleDiscussion4.setVisibility(View.GONE);
+        femaleDiscussion4.setVisibility(View.GONE);
+        maleDiscussion5.setVisibility(View.GONE);
+        femaleDiscussion5.setVisibility(View.GONE);
+        maleDiscussion6.setVisibility(View.GONE);
+        femaleDiscussion6.setVisibility(View.GONE);
+        maleDiscussion7.setVisibility(View.GONE);
+        femaleDiscussion7.setVisibility(View.GONE);
+        maleDiscussion8.setVisibility(View.GONE);
+        femaleDiscussion8.setVisibility(View.GONE);
+        maleDiscussion9.setVisibility(View.GONE);
+        femaleDiscussion9.setVisibility(View.GONE);
+        maleDiscussion10.setVisibility(View.GONE);
+        femaleDiscussion10.setVisibility(View.GONE);
+        maleDiscussion11.setVisibility(View.GONE);
+        femaleDiscussion11.setVisibility(View.GONE);
+        maleDiscussion12.setVisibility(View.GONE);
+        femaleDiscussion12.setVisibility(View.GONE);
+        maleDiscussion13.setVisibility(View.GONE);
+        femaleDiscussion13.setVisibility(View.GONE);
+        maleDiscussion14.setVisibility(View.GONE);
+        femaleDiscussion14.setVisibility(View.GONE);
+        maleDiscussion15.setVisibility(View.GONE);
+        femaleDiscussion15.setVisibility(View.GONE);
 
     }
 
@@ -775,12 +775,12 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 
     /**
      * Looks up ScrollRoom on every call. The scroll is posted 10 ms later so that the layout pass
-     * for the newly visible foot has run. Scrolling at once would measure the old content height
+     * for the newly visible reply has run. Scrolling at once would measure the old content height
      * and stop above the new message.
      */
     public void scrollRoomToBottom() {
         scrollRoom = (ScrollView) findViewById(R.id.ScrollRoom);
-        // fullScroll with FOCUS_DOWN moves to the bottom of the content, so the latest foot ends
+        // fullScroll with FOCUS_DOWN moves to the bottom of the content, so the latest reply ends
         // up on screen.
         scrollRoom.postDelayed(new Runnable() {
             @Override
