@@ -49,9 +49,9 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 			maleDiscussion14, femaleDiscussion15, maleDiscussion15;
 
 	// Initialing all FrameLayout Screens
-	public FrameLayout frame1, frame2, frame3, frame4, overlay5, overlay6, overlay7,
-			overlay8, overlay9, overlay10, overlay11, overlay12, overlay13,
-			overlay14, overlay15;
+	public FrameLayout frame1, frame2, frame3, frame4, frame5, frame6, frame7,
+			frame8, frame9, frame10, frame11, frame12, frame13,
+			frame14, frame15;
 
 	public ScrollView scrollView;
 	/**
@@ -166,24 +166,24 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 
 	// Function for binding all FrameLayouts from Activity
 	public void bindFrameLayouts() {
-		// frame1 to frame4 and overlay5 to overlay15 map to Frame1 to Frame15. Each one is hidden
+		// frame1 to frame15 map to Frame1 to Frame15. Each one is hidden
 		// when its numbered message button is tapped, and shown again on replay.
 		frame1 = (FrameLayout) findViewById(R.id.Frame1);
 		frame2 = (FrameLayout) findViewById(R.id.Frame2);
 		frame3 = (FrameLayout) findViewById(R.id.Frame3);
 		frame4 = (FrameLayout) findViewById(R.id.Frame4);
 
-		overlay5 = (FrameLayout) findViewById(R.id.Frame5);
-		overlay6 = (FrameLayout) findViewById(R.id.Frame6);
-		overlay7 = (FrameLayout) findViewById(R.id.Frame7);
-		overlay8 = (FrameLayout) findViewById(R.id.Frame8);
-		overlay9 = (FrameLayout) findViewById(R.id.Frame9);
-		overlay10 = (FrameLayout) findViewById(R.id.Frame10);
-		overlay11 = (FrameLayout) findViewById(R.id.Frame11);
-		overlay12 = (FrameLayout) findViewById(R.id.Frame12);
-		overlay13 = (FrameLayout) findViewById(R.id.Frame13);
-		overlay14 = (FrameLayout) findViewById(R.id.Frame14);
-		overlay15 = (FrameLayout) findViewById(R.id.Frame15);
+		frame5 = (FrameLayout) findViewById(R.id.Frame5);
+		frame6 = (FrameLayout) findViewById(R.id.Frame6);
+		frame7 = (FrameLayout) findViewById(R.id.Frame7);
+		frame8 = (FrameLayout) findViewById(R.id.Frame8);
+		frame9 = (FrameLayout) findViewById(R.id.Frame9);
+		frame10 = (FrameLayout) findViewById(R.id.Frame10);
+		frame11 = (FrameLayout) findViewById(R.id.Frame11);
+		frame12 = (FrameLayout) findViewById(R.id.Frame12);
+		frame13 = (FrameLayout) findViewById(R.id.Frame13);
+		frame14 = (FrameLayout) findViewById(R.id.Frame14);
+		frame15 = (FrameLayout) findViewById(R.id.Frame15);
 
 	}
 
@@ -379,17 +379,17 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 		frame3.setVisibility(View.VISIBLE);
 		frame4.setVisibility(View.VISIBLE);
 
-		overlay5.setVisibility(View.VISIBLE);
-		overlay6.setVisibility(View.VISIBLE);
-		overlay7.setVisibility(View.VISIBLE);
-		overlay8.setVisibility(View.VISIBLE);
-		overlay9.setVisibility(View.VISIBLE);
-		overlay10.setVisibility(View.VISIBLE);
-		overlay11.setVisibility(View.VISIBLE);
-		overlay12.setVisibility(View.VISIBLE);
-		overlay13.setVisibility(View.VISIBLE);
-		overlay14.setVisibility(View.VISIBLE);
-		overlay15.setVisibility(View.VISIBLE);
+		frame5.setVisibility(View.VISIBLE);
+		frame6.setVisibility(View.VISIBLE);
+		frame7.setVisibility(View.VISIBLE);
+		frame8.setVisibility(View.VISIBLE);
+		frame9.setVisibility(View.VISIBLE);
+		frame10.setVisibility(View.VISIBLE);
+		frame11.setVisibility(View.VISIBLE);
+		frame12.setVisibility(View.VISIBLE);
+		frame13.setVisibility(View.VISIBLE);
+		frame14.setVisibility(View.VISIBLE);
+		frame15.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -443,8 +443,8 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 	// Getting message button clicked
 	@Override
 	public void onClick(View v) {
-		// The button id picks pair N: male bubble N shows at once, frameN or overlayN is set to
-		// GONE, and female bubble N follows 500 ms later.
+		// The button id picks pair N: male bubble N shows at once, frameN is set to GONE,
+		// and female bubble N follows 500 ms later.
 		switch (v.getId()) {
 			case R.id.mesg1:
 
@@ -518,7 +518,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg5:
 				maleDiscussion5.setVisibility(View.VISIBLE);
-				overlay5.setVisibility(View.GONE);
+				frame5.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -533,7 +533,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg6:
 				maleDiscussion6.setVisibility(View.VISIBLE);
-				overlay6.setVisibility(View.GONE);
+				frame6.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -548,7 +548,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg7:
 				maleDiscussion7.setVisibility(View.VISIBLE);
-				overlay7.setVisibility(View.GONE);
+				frame7.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -565,7 +565,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg8:
 				maleDiscussion8.setVisibility(View.VISIBLE);
-				overlay8.setVisibility(View.GONE);
+				frame8.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -581,7 +581,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg9:
 				maleDiscussion9.setVisibility(View.VISIBLE);
-				overlay9.setVisibility(View.GONE);
+				frame9.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -596,7 +596,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg10:
 				maleDiscussion10.setVisibility(View.VISIBLE);
-				overlay10.setVisibility(View.GONE);
+				frame10.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -611,7 +611,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg11:
 				maleDiscussion11.setVisibility(View.VISIBLE);
-				overlay11.setVisibility(View.GONE);
+				frame11.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -626,7 +626,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg12:
 				maleDiscussion12.setVisibility(View.VISIBLE);
-				overlay12.setVisibility(View.GONE);
+				frame12.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -641,7 +641,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg13:
 				maleDiscussion13.setVisibility(View.VISIBLE);
-				overlay13.setVisibility(View.GONE);
+				frame13.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -656,7 +656,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg14:
 				maleDiscussion14.setVisibility(View.VISIBLE);
-				overlay14.setVisibility(View.GONE);
+				frame14.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
@@ -671,7 +671,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 				break;
 			case R.id.mesg15:
 				maleDiscussion15.setVisibility(View.VISIBLE);
-				overlay15.setVisibility(View.GONE);
+				frame15.setVisibility(View.GONE);
 
 				v.postDelayed(new Runnable() {
 
