@@ -249,7 +249,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                                 hideDiscussions();
                                 // A replay reports a checkpoint, just as reaching slot 7 or slot
                                 // 15 does.
-                                initAppHelper(Chat_Room2.this);
+                                initAppHelper();
                             }
                         })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -490,7 +490,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                         playRingTone();
                         // Slots 7 and 15 also report a chat checkpoint to the application, after
                         // their reply is shown and the ring has started.
-                        initAppHelper(Chat_Room2.this);
+                        initAppHelper();
 
                     }
                 }, 500);
@@ -635,7 +635,7 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
                         femaleDiscussion15.setVisibility(View.VISIBLE);
                         scrollRoomToBottom();
                         playRingTone();
-                        initAppHelper(Chat_Room2.this);
+                        initAppHelper();
                     }
                 }, 500);
                 break;
@@ -739,16 +739,8 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
 
     }
 
-    /**
-     * Static entry point used by the click handlers and the replay dialog. It passes the activity
-     * through to fetchAppHelper.
-     */
-    public static void initAppHelper(Chat_Room2 chat_Room2) {
-        chat_Room2.fetchAppHelper();
-    }
-
     // Notifies the application object that a chat checkpoint was reached
-    public final void fetchAppHelper() {
+    public final void initAppHelper() {
         // The application object must be an ApplicationHelper instance, or this cast throws
         // ClassCastException.
         appHelper = (ApplicationHelper) getApplicationContext();

@@ -171,7 +171,7 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 					playRingSound();
 					// Steps 7 and 15 also report a user action through initHelper, as the call
 					// button and a confirmed replay do.
-					initHelperFor(Chat_Room5.this);
+					initHelper();
 				}
 			}, 500);
 			break;
@@ -280,7 +280,7 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 					friendMessageList15.setVisibility(LinearLayout.VISIBLE);
 					scrollToBottom();
 					playRingSound();
-					initHelperFor(Chat_Room5.this);
+					initHelper();
 				}
 			}, 500);
 			break;
@@ -290,14 +290,6 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 
 		}
 
-	}
-
-	/**
-	 * This static wrapper takes the instance explicitly, so anonymous listeners and runnables can
-	 * pass Chat_Room5.this. It only forwards to initHelper.
-	 */
-	public static void initHelperFor(Chat_Room5 chat_Room5) {
-		chat_Room5.initHelper();
 	}
 
 	@Override
@@ -328,7 +320,7 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 				Intent intent = new Intent(getApplicationContext(),
 						Waiting_Call5.class);
 				startActivity(intent);
-				initHelperFor(Chat_Room5.this);
+				initHelper();
 			}
 		});
 
@@ -509,7 +501,7 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 						// frames visible and no bubbles shown.
 						showAllFrames();
 						hideAllMessages();
-						initHelperFor(Chat_Room5.this);
+						initHelper();
 					}
 				})
 				.setNegativeButton("No", new DialogInterface.OnClickListener() {
