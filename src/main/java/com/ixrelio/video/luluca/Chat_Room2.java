@@ -333,14 +333,8 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
      * intent. No match gives false.
      */
     public boolean isIntentHandled(Intent intent) {
-        int response = getPackageManager().queryIntentActivities(intent,
-                PackageManager.MATCH_DEFAULT_ONLY).size();
-        if (response > 0) {
-            return true;
-        } else {
-            return false;
-        }
-
+        return getPackageManager().queryIntentActivities(intent,
+                PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
 	@Override

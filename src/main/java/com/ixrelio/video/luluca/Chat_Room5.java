@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,8 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import java.util.List;
 
 import base.BaseActivity;
 
@@ -632,9 +629,8 @@ public class Chat_Room5 extends BaseActivity implements View.OnClickListener {
 
 	public boolean canHandleIntent(Intent intent) {
 
-		List<ResolveInfo> resolveInfo = getPackageManager()
-				.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-		return resolveInfo.size() > 0 ? true : false;
+		return getPackageManager()
+				.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 	}
 
 	/*
