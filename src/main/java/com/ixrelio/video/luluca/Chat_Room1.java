@@ -362,7 +362,7 @@ femaleDiscussion10.setOnClickListener(new View.OnClickListener() {
 			Intent i = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id="+ getPackageName()));
 			startActivity(i);
-		} catch (ActivityNotFoundException st) {
+		} catch (ActivityNotFoundException e) {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl + getPackageName())));
 		}
 	}

@@ -706,9 +706,9 @@ public class Chat_Room3 extends BaseActivity implements OnClickListener
 		
 		// Inflated with a null parent, so the root's layout attributes in about_us are not applied
 		// until setView hosts it.
-		View mailEmail =getLayoutInflater().inflate(R.layout.about_us, null);
+		View aboutView =getLayoutInflater().inflate(R.layout.about_us, null);
 
-		builder.setView(mailEmail).setCancelable(true);
+		builder.setView(aboutView).setCancelable(true);
 		
 		aboutDialog =builder.create();
 
@@ -716,8 +716,8 @@ public class Chat_Room3 extends BaseActivity implements OnClickListener
 		
 		// The listeners are attached after show(); the views already exist from the inflate, so
 		// taps still reach them.
-		Button privacyPolicy = (Button)mailEmail.findViewById(R.id.about_privacy_poilicy);
-		TextView feedbackEmail=(TextView)mailEmail.findViewById(R.id.feedback_email);
+		Button privacyPolicy = (Button)aboutView.findViewById(R.id.about_privacy_poilicy);
+		TextView feedbackEmail=(TextView)aboutView.findViewById(R.id.feedback_email);
 		
 		privacyPolicy.setOnClickListener(new OnClickListener()
 		{

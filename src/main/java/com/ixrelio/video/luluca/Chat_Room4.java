@@ -132,7 +132,7 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 			}
 		});
 
-		// The last scripted reply doubles as a link to this app's store listing.
+		// The tenth reply doubles as a link to this app's store listing.
 		femaleDiscussion10.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -321,12 +321,12 @@ public class Chat_Room4 extends BaseActivity implements OnClickListener {
 		dialog = builder.create();
 		dialog.show();
 
-		Button btnTerms = (Button) view
+		Button btnPrivacyPolicy = (Button) view
 				.findViewById(R.id.about_privacy_poilicy);
 		TextView tvFeedBackEmail = (TextView) view
 				.findViewById(R.id.feedback_email);
 
-		btnTerms.setOnClickListener(new OnClickListener() {
+		btnPrivacyPolicy.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
