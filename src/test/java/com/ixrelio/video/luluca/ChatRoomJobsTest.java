@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of ../shared/JOBS.md, run in each of the five rooms, each room opened from its launcher
+ * What a user does in a room, run in each of the five rooms, each room opened from its launcher
  * entry in the manifest.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
