@@ -695,8 +695,8 @@ public class Chat_Room2 extends BaseActivity implements View.OnClickListener {
     public LinearLayout femaleDiscussion15;
 
     /**
-     * Hides both the male and the female discussion of every slot. A reply runnable posted by a click
-     * less than 500 ms earlier still runs later and shows its reply again.
+     * Hides both the male and the female discussion of every slot. A reply runnable posted by a
+     * click less than 500 ms earlier still runs later and shows its reply again.
      */
     public void hideDiscussions() {
 
